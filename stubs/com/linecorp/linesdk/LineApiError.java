@@ -1,0 +1,20 @@
+// LINE SDK stand-in: no registry serves it.
+package com.linecorp.linesdk;
+
+public class LineApiError {
+	private final int httpResponseCode;
+	private final String message;
+
+	public LineApiError(int httpResponseCode, String message) {
+		this.httpResponseCode = httpResponseCode;
+		this.message = message;
+	}
+
+	public int getHttpResponseCode() {
+		return httpResponseCode;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

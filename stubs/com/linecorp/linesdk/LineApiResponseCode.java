@@ -1,0 +1,8 @@
+// LINE SDK stand-in: no registry serves it.
+package com.linecorp.linesdk;
+
+public enum LineApiResponseCode {
+	SUCCESS,
+	CANCEL,
+	INTERNAL_ERROR
+}

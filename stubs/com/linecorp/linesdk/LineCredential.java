@@ -1,0 +1,14 @@
+// LINE SDK stand-in: no registry serves it.
+package com.linecorp.linesdk;
+
+public class LineCredential {
+	private final LineAccessToken accessToken;
+
+	public LineCredential(LineAccessToken accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public LineAccessToken getAccessToken() {
+		return accessToken;
+	}
+}
