@@ -21,7 +21,7 @@ public class LineShareWrapper {
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("line://msg/text/" + desc + "  " + shareLink));
+        intent.setData(Uri.parse("line://msg/text/" + Uri.encode(desc + "  " + shareLink)));
 
         try {
             activity.startActivity(intent);
@@ -45,7 +45,7 @@ public class LineShareWrapper {
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("line://msg/image" + imgPath));
+        intent.setData(Uri.parse("line://msg/image" + Uri.encode(imgPath, "/")));
 
         try {
             activity.startActivity(intent);

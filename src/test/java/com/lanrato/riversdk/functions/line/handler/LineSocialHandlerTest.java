@@ -27,7 +27,7 @@ public class LineSocialHandlerTest {
 
 	private void start() throws Exception {
 		handler = LineExample.handler("/line/social");
-		content.description = "Hello";
+		content.description = "Hi #1?";
 		content.link = "https://example.com/a";
 	}
 
@@ -41,15 +41,15 @@ public class LineSocialHandlerTest {
 	@Test
 	public void sharePhotoStartsLine() throws Exception {
 		start();
-		handler.sharePhoto(activity, null, "/sdcard/Pictures/a.png", answer);
-		assertStarted("line://msg/image/sdcard/Pictures/a.png");
+		handler.sharePhoto(activity, null, "/sdcard/Pictures/a b.png", answer);
+		assertStarted("line://msg/image/sdcard/Pictures/a%20b.png");
 	}
 
 	@Test
 	public void shareContentStartsLineWithTextAndLink() throws Exception {
 		start();
 		handler.shareContent(activity, null, content, answer);
-		assertStarted("line://msg/text/Hello  https://example.com/a");
+		assertStarted("line://msg/text/Hi%20%231%3F%20%20https%3A%2F%2Fexample.com%2Fa");
 	}
 
 	@Test
