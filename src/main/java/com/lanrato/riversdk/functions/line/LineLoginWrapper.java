@@ -49,19 +49,19 @@ public class LineLoginWrapper {
         ThreadUtil.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
-                LineApiResponse response = apiClient.verifyToken();
+                LineApiResponse<LineCredential> response = apiClient.verifyToken();
                 handleLoginResponse(activity, response, listener);
             }
         });
     }
 
-    private void handleLoginResponse(final Activity activity, final LineApiResponse response, final ResultCallback<Bundle> listener) {
+    private void handleLoginResponse(final Activity activity, final LineApiResponse<LineCredential> response, final ResultCallback<Bundle> listener) {
         ThreadUtil.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (response.isSuccess()) {
                     //验证成功
-                    LineCredential lineCredential = (LineCredential) response.getResponseData();
+                    LineCredential lineCredential = response.getResponseData();
                     String accessToken = lineCredential.getAccessToken().getTokenString();
 
                     LogHelper.d(TAG, "lineLogin success.");
