@@ -113,7 +113,7 @@ public class LineLoginWrapper {
 
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_CANCELED &&
+        if (resultCode == Activity.RESULT_OK &&
                 requestCode == LOGIN_REQUEST_CODE && callback != null) {
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
             LineApiResponseCode responseCode = result.getResponseCode();
