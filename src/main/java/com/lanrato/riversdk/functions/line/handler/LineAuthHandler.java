@@ -12,6 +12,7 @@ import com.lanrato.riversdk.core.auth.AuthHandler;
 import com.lanrato.riversdk.core.auth.callback.AuthCallback;
 import com.lanrato.riversdk.functions.line.LineLoginWrapper;
 import com.lanrato.riversdk.functions.line.callback.ResultCallback;
+import com.lanrato.riversdk.functions.line.constants.LineResultCode;
 import com.lanrato.riversdk.router.annotation.RiverRoute;
 
 @RiverRoute(path = "/line/auth")
@@ -47,7 +48,7 @@ public class LineAuthHandler extends AuthHandler {
             return;
         }
         if (initCallback != null) {
-            initCallback.onSuccess(1);
+            initCallback.onSuccess(LineResultCode.STATUS_SUCCESS);
         }
     }
 
